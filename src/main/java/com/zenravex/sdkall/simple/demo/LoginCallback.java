@@ -4,7 +4,7 @@ import com.zenravex.sdkall.frame.eneity.LoginSource;
 import com.zenravex.sdkall.frame.eneity.sdkall.CallbackInfo;
 import com.zenravex.sdkall.frame.listener.OnUserListener;
 import com.zenravex.sdkall.frame.utils.ConfigUtil;
-import com.zenravex.sdkall.frame.utils.LogUtil;
+import com.zenravex.sdkall.frame.util.LogUtil;
 import com.zenravex.sdkall.simple.view.LoginListener;
 
 /**

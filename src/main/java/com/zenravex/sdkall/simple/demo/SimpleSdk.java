@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenravex.sdkall.frame.SdkPlatformBase;
-import com.zenravex.sdkall.frame.core.settings.SdkSettings;
+import com.zenravex.sdkall.frame.config.SdkSettings;
 import com.zenravex.sdkall.frame.eneity.PaymentResult;
 import com.zenravex.sdkall.frame.eneity.sdkall.GameRoleInfo;
 import com.zenravex.sdkall.frame.eneity.sdkall.SDKInitInfo;
@@ -15,7 +15,7 @@ import com.zenravex.sdkall.frame.listener.OnSDKListener;
 import com.zenravex.sdkall.frame.listener.OnUserListener;
 import com.zenravex.sdkall.frame.splash.SplashDialog;
 import com.zenravex.sdkall.frame.utils.ConfigUtil;
-import com.zenravex.sdkall.frame.utils.LogUtil;
+import com.zenravex.sdkall.frame.util.LogUtil;
 import com.zenravex.sdkall.simple.view.FloatClickListener;
 import com.zenravex.sdkall.simple.view.FloatView;
 import com.zenravex.sdkall.simple.view.LoginDialog;

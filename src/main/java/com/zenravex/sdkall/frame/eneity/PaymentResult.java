@@ -1,0 +1,7 @@
+package com.zenravex.sdkall.frame.eneity;
+
+/**
+ * The finish callback of a payment with separate callbacks.
+ */
+public class PaymentResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Xiaomi's game-center SDK: the kind of app.
+package com.xiaomi.gamecenter.sdk.entry;
+
+public enum MiAppType {
+    online
+}
