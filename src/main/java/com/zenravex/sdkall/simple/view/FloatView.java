@@ -19,7 +19,7 @@ public class FloatView {
     FloatClickListener listener;
 
     private FloatView(Context context) {
-        button = new Button(context);
+        button = new Button(context.getApplicationContext());
         button.setText("用户");
         button.setTextColor(Color.WHITE);
         button.setBackgroundColor(Color.rgb(0, 121, 107));
