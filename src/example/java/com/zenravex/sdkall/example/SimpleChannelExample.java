@@ -71,8 +71,8 @@ public class SimpleChannelExample {
         shadowOf(Looper.getMainLooper()).idle();
 
         sdk.onResume(game);
-        View floatView = ((ViewGroup) game.getWindow().getDecorView())
-                .getChildAt(((ViewGroup) game.getWindow().getDecorView()).getChildCount() - 1);
+        ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
+        View floatView = decor.getChildAt(decor.getChildCount() - 1);
         System.out.println("float view at " + floatView.getX() + ", " + floatView.getY());
         floatView.performClick();
         sdk.onPause(game);

@@ -20,10 +20,16 @@ public class ConfigUtil {
 
     public static final String SPLASH_DIR = "splash";
 
+    private static Properties config;
+
     /**
      * Returns the value of key in the config file, or null when the key or the file is missing.
+     * The file ships with the app, so it is read once.
      */
-    public static String getConfig(Context ctx, String key) {
+    public static synchronized String getConfig(Context ctx, String key) {
+        if (config != null) {
+            return config.getProperty(key);
+        }
         Properties props = new Properties();
         try (Reader reader = new InputStreamReader(ctx.getAssets().open(CONFIG_FILE),
                 StandardCharsets.UTF_8)) {
@@ -31,6 +37,7 @@ public class ConfigUtil {
         } catch (IOException e) {
             LogUtil.log("no config " + CONFIG_FILE);
         }
+        config = props;
         return props.getProperty(key);
     }
 
