@@ -6,6 +6,8 @@ import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the demo app as the host would: the manifest's launcher activity, then the taps named in
- * -Dtaps (login, usercenter, pay, logout, exit, back), printing what the screen shows after each.
+ * -Dtaps (login, usercenter, fix, unfix, amount=N, pay, logout, exit, back), printing what the screen
+ * shows after each and the amount that pay last sent to Xiaomi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DemoAppStart {
@@ -36,7 +39,15 @@ public class DemoAppStart {
                 case "back":
                     activity.onBackPressed();
                     break;
+                case "fix":
+                case "unfix":
+                    activity.findViewById("fix".equals(tap) ? 9 : 10).performClick();
+                    break;
                 default:
+                    if (tap.startsWith("amount=")) {
+                        ((TextView) activity.findViewById(8)).setText(tap.substring(7));
+                        break;
+                    }
                     int id = "login".equals(tap) ? 1 : "usercenter".equals(tap) ? 2 : "pay".equals(tap) ? 4
                             : "exit".equals(tap) ? 6 : "logout".equals(tap) ? 7 : -1;
                     activity.findViewById(id).performClick();
@@ -52,7 +63,9 @@ public class DemoAppStart {
                 + " | pay: " + ((TextView) activity.findViewById(5)).getText()
                 + " | toast: " + (toast == null ? "-" : ShadowToast.getTextOfLatestToast())
                 + " | started: " + (started == null ? "-" : started.getAction())
-                + " | finishing: " + activity.isFinishing());
+                + " | finishing: " + activity.isFinishing()
+                + " | sent: " + (MiCommplatform.getInstance().lastBuyInfo == null ? "-"
+                        : MiCommplatform.getInstance().lastBuyInfo.getAmount()));
         ShadowToast.reset();
     }
 }

@@ -105,6 +105,13 @@ public class DemoAppTest {
         assertEquals("支付失败或者退出支付页面", ShadowToast.getTextOfLatestToast());
         assertNotNull(MiCommplatform.getInstance().lastBuyInfo.getCpOrderId());
         assertEquals(1, MiCommplatform.getInstance().lastBuyInfo.getAmount());
+        tap(10);
+        ((TextView) activity.findViewById(8)).setText("6");
+        tap(4);
+        assertEquals(6, MiCommplatform.getInstance().lastBuyInfo.getAmount());
+        ((TextView) activity.findViewById(8)).setText("");
+        tap(4);
+        assertEquals("金额无效", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -253,7 +253,11 @@ public class SDKDemoActivity extends Activity implements View.OnClickListener {
 
       case 4: //充值
         // 测试充值信息 ,这里要替换成游戏自己的信息
-        ZenraVexManager.getInstance().sdkPay(getPayInfo());
+        try {
+          ZenraVexManager.getInstance().sdkPay(getPayInfo());
+        } catch (NumberFormatException e) { // 金额不是整数,不发起支付
+          Toast.makeText(this, "金额无效", Toast.LENGTH_SHORT).show();
+        }
 
         break;
 
@@ -287,12 +291,12 @@ public class SDKDemoActivity extends Activity implements View.OnClickListener {
     paymentInfo.setGameGold("元宝");
     paymentInfo.setMoreCharge(1);
     paymentInfo.setNoticeUrl("http://sdkall.gamesdk.example/payNotify");
-    paymentInfo.setPayType(0);
+    paymentInfo.setPayType(payInfo.getPayType());
     paymentInfo.setProductName("黄金右脚");
     paymentInfo.setRate(100);
     paymentInfo.setRoleId("A330");
     paymentInfo.setRoleName("亨利大帝");
-    paymentInfo.setMoney(1);
+    paymentInfo.setMoney(Integer.parseInt(((EditText) findViewById(8)).getText().toString()));
 
     return paymentInfo;
   }
@@ -349,10 +353,10 @@ public class SDKDemoActivity extends Activity implements View.OnClickListener {
     public void onPay(int stuteCode) {
       if (stuteCode == 0) { // 支付流程完成
         payresultinfo.setText("支付流程完成");
-        Toast.makeText(SDKDemoActivity.this, "支付流程完成", 1000).show();
+        Toast.makeText(SDKDemoActivity.this, "支付流程完成", Toast.LENGTH_SHORT).show();
       } else {// 支付失败或退出支付页面
         payresultinfo.setText("支付失败或者退出支付页面");
-        Toast.makeText(SDKDemoActivity.this, "支付失败或者退出支付页面", 1000).show();
+        Toast.makeText(SDKDemoActivity.this, "支付失败或者退出支付页面", Toast.LENGTH_SHORT).show();
       }
     }
 

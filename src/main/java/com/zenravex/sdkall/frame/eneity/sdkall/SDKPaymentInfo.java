@@ -58,6 +58,10 @@ public class SDKPaymentInfo {
         this.noticeUrl = noticeUrl;
     }
 
+    public int getPayType() {
+        return payType;
+    }
+
     public void setPayType(int payType) {
         this.payType = payType;
     }
