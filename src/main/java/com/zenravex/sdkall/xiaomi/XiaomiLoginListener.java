@@ -19,7 +19,7 @@ class XiaomiLoginListener implements OnLoginProcessListener {
 
   @Override
   public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
-    LogUtil.log("xMiListener返回信息---------------->code=" + code, new Object[0]);
+    LogUtil.log("xMiListener返回信息---------------->code=" + code);
     // Account details are logged only when present.
     if (accountInfo != null) {
       LogUtil.log("登录返回信息---------------->userId=" + accountInfo.getUid());
@@ -52,12 +52,12 @@ class XiaomiLoginListener implements OnLoginProcessListener {
         break;
       // No callback here, so a repeated tap during login is not reported as a failure.
       case -18006:// 正在执行
-        LogUtil.log("正在执行，不要重复操作", new Object[0]);
+        LogUtil.log("正在执行，不要重复操作");
         break;
 
       default:// 登录失败
         platform.callback.onLoginFail("登录失败", -26);
-        LogUtil.log("登录失败", new Object[0]);
+        LogUtil.log("登录失败");
         break;
     }
   }

@@ -15,7 +15,7 @@ class XiaomiPayListener implements OnPayProcessListener {
 
   @Override
   public void finishPayProcess(int code) {
-    LogUtil.log("支付代码 --------------->" + code, new Object[0]);
+    LogUtil.log("支付代码 --------------->" + code);
 
     switch (code) {
       case 0:// 成功

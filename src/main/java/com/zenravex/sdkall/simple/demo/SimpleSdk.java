@@ -187,8 +187,7 @@ public class SimpleSdk extends SdkPlatformBase {
 
 	public void exit(OnUserListener callback) {
 		LogUtil.log("Exit SDK");
-		OnUserListener cb = callback;
-		cb.onExit();
+		callback.onExit();
 	}
 
 	@Override
