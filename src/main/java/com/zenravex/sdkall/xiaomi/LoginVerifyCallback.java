@@ -28,11 +28,11 @@ class LoginVerifyCallback implements LoginVerifyListener {
   public void onVerifySuccess(Object result, int state) {
     // result must be an ApiResponse with non-null data, or this throws.
     LogUtil.log("result", ((ApiResponse) result).data.toString());
-    CallbackInfo mcallback = new CallbackInfo();
-    mcallback.userId = String.valueOf(accountInfo.getUid());
+    CallbackInfo info = new CallbackInfo();
+    info.userId = String.valueOf(accountInfo.getUid());
     // userName is also the numeric uid. The Xiaomi nickname is not passed on.
-    mcallback.userName = String.valueOf(accountInfo.getUid());
-    loginListener.platform.callback.onLoginSuccess(mcallback);
+    info.userName = String.valueOf(accountInfo.getUid());
+    loginListener.platform.callback.onLoginSuccess(info);
 
   }
 }

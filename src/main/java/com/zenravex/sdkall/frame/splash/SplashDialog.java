@@ -19,7 +19,7 @@ import java.util.List;
  * closes itself.
  */
 public class SplashDialog extends Dialog implements Runnable {
-    final List paths;
+    final List<String> paths;
 
     final int millis;
 
@@ -29,7 +29,7 @@ public class SplashDialog extends Dialog implements Runnable {
 
     int next;
 
-    public SplashDialog(Context context, List paths, int millis) {
+    public SplashDialog(Context context, List<String> paths, int millis) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.paths = paths;
         this.millis = millis;
@@ -54,7 +54,7 @@ public class SplashDialog extends Dialog implements Runnable {
             dismiss();
             return;
         }
-        String path = (String) paths.get(next++);
+        String path = paths.get(next++);
         try (InputStream in = getContext().getAssets().open(path)) {
             image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {

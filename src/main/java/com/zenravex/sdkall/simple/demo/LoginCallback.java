@@ -21,10 +21,10 @@ class LoginCallback implements LoginListener {
 
     @Override
     public void onLogin(final String userId, final int type, final int fromAct) {
-        LoginSource eventLog = new LoginSource();
-        eventLog.platformId = fromAct;
+        LoginSource loginSource = new LoginSource();
+        loginSource.platformId = fromAct;
 
-        adapter.setLoginSource(eventLog);
+        adapter.setLoginSource(loginSource);
 
         // The first 10 digits of the millisecond time are Unix seconds, for example 1700000000123
         // becomes "1700000000". This holds while the time has 13 digits.

@@ -204,24 +204,24 @@ public class SimpleSdk extends SdkPlatformBase {
 	}
 
 	public void showSplash(){
-		List paths = ConfigUtil.getSplashImages(context);
+		List<String> paths = ConfigUtil.getSplashImages(context);
 		if(paths != null && paths.size() > 0){
 			try{
 				// 默认显示2.5秒
-				String savetime;
-				int seconds = 2500;
+				String splashtime;
+				int millis = 2500;
 				prepareSplash();
 
 				// splashtime is in milliseconds and defaults to 2500. A value that is not a number
 				// throws into the catch below, so no splash is shown, though prepareSplash has
 				// already run.
-				savetime = ConfigUtil.getConfig(context, "splashtime");
-				if (savetime != null&&!"".equals(savetime)){
-					seconds =Integer.parseInt(savetime);
+				splashtime = ConfigUtil.getConfig(context, "splashtime");
+				if (splashtime != null&&!"".equals(splashtime)){
+					millis =Integer.parseInt(splashtime);
 				}
 
 
-				SplashDialog sv = new SplashDialog(context, paths,seconds);
+				SplashDialog sv = new SplashDialog(context, paths,millis);
 				sv.show();
 			}catch (Exception e){
 				LogUtil.log(e.getMessage());
