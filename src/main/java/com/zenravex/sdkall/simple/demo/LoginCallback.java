@@ -20,9 +20,9 @@ class LoginCallback implements LoginListener {
     }
 
     @Override
-    public void onLogin(final String userId, final int type, final int fromAct) {
+    public void onLogin(final String userId, final int type, final int platformId) {
         LoginSource loginSource = new LoginSource();
-        loginSource.platformId = fromAct;
+        loginSource.platformId = platformId;
 
         adapter.setLoginSource(loginSource);
 
@@ -37,7 +37,7 @@ class LoginCallback implements LoginListener {
 
         CallbackInfo info = new CallbackInfo();
         info.desc = "登录成功";
-        info.platfromId = fromAct;
+        info.platfromId = platformId;
         info.statusCode = 0;
         // Type 0 uses a fixed demo user id. Any other type except 1 leaves userId at its
         // CallbackInfo default.
@@ -50,11 +50,11 @@ class LoginCallback implements LoginListener {
         info.timestamp = timestamp;
 
         StringBuffer signStrBF = new StringBuffer();
-        // sign = md5(userId&fromAct&timestamp&key). A verifier must join the same fields in the
+        // sign = md5(userId&platformId&timestamp&key). A verifier must join the same fields in the
         // same order, for example "1002456&101&1700000000&key".
         signStrBF.append(info.userId)
                 .append("&")
-                .append(fromAct)
+                .append(platformId)
                 .append("&")
                 .append(timestamp)
                 .append("&")
@@ -62,7 +62,7 @@ class LoginCallback implements LoginListener {
 
         String signStr = signStrBF.toString();
         // the key part of the sign string is masked in the log
-        LogUtil.log("signStr = " + info.userId + "&" + fromAct + "&" + timestamp + "&***" + "  this value is just a test value");
+        LogUtil.log("signStr = " + info.userId + "&" + platformId + "&" + timestamp + "&***" + "  this value is just a test value");
 
         info.sign = SimpleSdk.md5(signStr);
 

@@ -174,7 +174,7 @@ public class SimpleSdk extends SdkPlatformBase {
 
 	@Override
 	public int getPlatformId() {
-		return 101;
+		return LoginDialog.PLATFORM_ID;
 	}
 
 	@Override

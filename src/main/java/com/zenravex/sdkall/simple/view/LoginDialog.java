@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
  * View ids are plain numbers: 1 the account field, 2 account login, 3 quick login.
  */
 public class LoginDialog extends Dialog implements View.OnClickListener {
-    /** The simple channel's id, reported as fromAct. */
-    public static final int FROM_ACT = 101;
+    /** The simple channel's id, reported with each login. */
+    public static final int PLATFORM_ID = 101;
 
     final LoginListener listener;
 
@@ -46,9 +46,9 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         dismiss();
         if (v.getId() == 2) {
-            listener.onLogin(account.getText().toString(), 1, FROM_ACT);
+            listener.onLogin(account.getText().toString(), 1, PLATFORM_ID);
         } else {
-            listener.onLogin(null, 0, FROM_ACT);
+            listener.onLogin(null, 0, PLATFORM_ID);
         }
     }
 }
