@@ -25,7 +25,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7: the demo screen through the manager, the Xiaomi adapter and its stand-in. */
+/** The demo screen through the manager, the Xiaomi adapter and its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoAppTest {
     final SDKDemoActivity activity = Robolectric.buildActivity(SDKDemoActivity.class).setup().get();

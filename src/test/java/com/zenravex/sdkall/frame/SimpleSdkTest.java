@@ -26,7 +26,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1-B7: the simple channel called by a game's own Activity. */
+/** The simple channel called by a game's own Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleSdkTest {
     final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
